@@ -1,0 +1,284 @@
+package com.garvivia.games.pipeswipelite.board;
+
+import com.garvivia.games.pipeswipelite.pieces.ConnectionType;
+import com.garvivia.games.pipeswipelite.pieces.Direction;
+import com.garvivia.games.pipeswipelite.pieces.EndBlockPiece;
+import com.garvivia.games.pipeswipelite.pieces.Piece;
+import com.garvivia.games.pipeswipelite.pieces.Piece2;
+import com.garvivia.games.pipeswipelite.pieces.PieceType;
+import com.garvivia.games.pipeswipelite.pieces.PipeTickListener;
+import com.garvivia.games.pipeswipelite.pieces.TransporterPiece;
+
+import org.anddev.andengine.b.c.b;
+
+/**
+ * Handles the result of pipe control events by relaying the events to the pieces.
+ *
+ */
+final class PipeFlowController implements PipeTickListener {
+
+	/** The board to work with. */
+	private Board board;
+
+	/** The start tile. */
+	private final Piece startTile;
+
+	/**
+	 * Constructor.
+	 * @param board The board to work with.
+	 * @param startTile The start tile.
+	 *
+	 */
+	PipeFlowController(final Board board, final Piece startTile) {
+		this.board = board;
+		this.startTile = startTile;
+	}
+
+	/**
+	 * Cached lookup from a Direction ordinal to the case number used by the neighbour switches
+	 * below. It is built on first use.
+	 */
+	private static int[] directionIndexMap;
+
+	private static int[] buildDirectionIndexMap() {
+		int[] arr = directionIndexMap;
+
+		// Each entry is guarded on its own, so a missing constant leaves its slot at 0, which
+		// matches no case.
+		if (arr == null) {
+			arr = new int[Direction.values().length];
+
+			try {
+				arr[Direction.ANY.ordinal()] = 6;
+			} catch (NoSuchFieldError error) {
+			}
+
+			try {
+				arr[Direction.BOTTOM.ordinal()] = 2;
+			} catch (NoSuchFieldError error) {
+			}
+
+			try {
+				arr[Direction.LEFT.ordinal()] = 3;
+			} catch (NoSuchFieldError error) {
+			}
+
+			try {
+				arr[Direction.NONE.ordinal()] = 5;
+			} catch (NoSuchFieldError error) {
+			}
+
+			try {
+				arr[Direction.RIGHT.ordinal()] = 4;
+			} catch (NoSuchFieldError error) {
+			}
+
+			try {
+				arr[Direction.TOP.ordinal()] = 1;
+			} catch (NoSuchFieldError error) {
+			}
+
+			try {
+				arr[Direction.TRANPORTED.ordinal()] = 7;
+			} catch (NoSuchFieldError error) {
+			}
+
+			directionIndexMap = arr;
+		}
+
+		return arr;
+	}
+
+	/** {@inheritDoc} */
+	@Override
+	public final void process(Piece2 piece, b layer) {
+		// Neighbours are always found from the start tile's position, never from the processed
+		// piece.
+		int row = startTile.getGridPosition().getRow();
+		int col = startTile.getGridPosition().getColumn();
+
+		// Transporters use a different index.
+		if (piece.getType() == PieceType.TRANSPORTER) {
+			layer.c(13);
+		} else {
+			layer.c(15);
+		}
+
+		// Handle in-pipe direction.
+		Direction dir = piece.getDirection();
+
+		if (dir != Direction.NONE) {
+			Direction newDir = Direction.opposite(dir);
+
+			// Handle transporters!
+			if (dir == Direction.TRANPORTED) {
+				boolean found = false;
+				// The first other transporter with the same channel and a different id becomes the
+				// pair.
+				for (int i = 0; i < board.transporters.size(); i++) {
+					TransporterPiece tPiece = (TransporterPiece)piece.getPiece();
+					if (board.transporters.get(i).getId() != tPiece.getId() && board.transporters.get(i).getChannel() == tPiece.getChannel()) {
+						TransporterPiece tPiece1 = board.transporters.get(i);
+
+						// Each listed value gives TRANPORTED. Any other value keeps the opposite
+						// of dir.
+						switch((int)tPiece1.v()) {
+						case 90:
+							newDir = Direction.TRANPORTED;
+							break;
+						case 0:
+							newDir = Direction.TRANPORTED;
+							break;
+						case 180:
+							newDir = Direction.TRANPORTED;
+							break;
+						case 270:
+							newDir = Direction.TRANPORTED;
+							break;
+						}
+
+						tPiece1.g_();
+						tPiece1.beginTransport();
+
+						// Continue the flow from the paired transporter.
+						board.slidePiece(tPiece1, newDir, piece.getConnection());
+						found = true;
+						break;
+					}
+				}
+
+				// No paired transporter found.
+				if (found) {
+					// Flow continues from the pair, so pendingCount and the neighbour lookup are
+					// left alone.
+					return;
+				} else {
+					board.entry();
+					board.scene.finishFlow(false);
+
+					// After a failed transport the neighbour switch still runs. TRANPORTED maps to
+					// 7, which matches no case, so row and col stay at the start tile.
+					board.pendingCount--;
+				}
+			}
+
+			// TOP moves one column left, BOTTOM one column right, LEFT one row up and RIGHT one
+			// row down. Other directions stay put.
+			switch (buildDirectionIndexMap()[dir.ordinal()]) {
+			case 1:
+				col--;
+				break;
+			case 2:
+				col++;
+				break;
+			case 3:
+				row--;
+				break;
+			case 4:
+				row++;
+				break;
+			}
+
+			// Row is limited by board.columns and column by board.rows.
+			if (row < board.columns && col < board.rows && row >= 0 && col >= 0) {
+				Piece currentPiece = board.grid[row][col];
+
+				if ((currentPiece != null) && (currentPiece.getType() != PieceType.EMPTY) && (currentPiece.getType() != PieceType.BLOCKED)) {
+					// Continue the flow into the neighbouring piece.
+					currentPiece.g_();
+					board.slidePiece(currentPiece, newDir, piece.getConnection());
+				} else {
+					board.entry();
+					board.scene.finishFlow(false);
+
+					board.pendingCount--;
+				}
+			} else if (row == board.columns) {
+				// Exiting the board.
+				if (dir == Direction.RIGHT) {
+					// Only a RIGHT exit one past the last row is checked against the end piece at
+					// col. A matching required connection other than NONE counts one entry as
+					// reached.
+					EndBlockPiece ePiece = (EndBlockPiece)board.endPieces.get(col);
+
+					if ((ePiece.getRequiredConnection() != ConnectionType.NONE) && (startTile.getConnection() == ePiece.getRequiredConnection())) {
+						board.entryCount--;
+					}
+				}
+
+				// Any exit at this edge closes its branch, whether or not it matched.
+				board.pendingCount--;
+			} else {
+				board.entry();
+				board.scene.finishFlow(false);
+
+				board.pendingCount--;
+			}
+		} else {
+			// A dead end fails the flow unless the piece is a mixer.
+			if (piece.getType() != PieceType.MIXER) {
+				board.entry();
+				board.scene.finishFlow(false);
+			}
+			board.pendingCount--;
+		}
+
+		// Handle reverse-pipe direction.
+		Direction rDir = piece.getReverseDirection();
+
+		if (rDir != Direction.NONE) {
+			row = startTile.getGridPosition().getRow();
+			col = startTile.getGridPosition().getColumn();
+
+			Direction newDir = Direction.opposite(rDir);
+
+			switch (buildDirectionIndexMap()[rDir.ordinal()]) {
+				case 1:
+					col--;
+					break;
+				case 2:
+					col++;
+					break;
+				case 3:
+					row--;
+					break;
+				case 4:
+					row++;
+					break;
+			}
+
+			if (row < board.columns && col < board.rows && row >= 0 && col >= 0) {
+				Piece currentPiece = board.grid[row][col];
+
+				if ((currentPiece != null) && (currentPiece.getType() != PieceType.EMPTY) && (currentPiece.getType() != PieceType.BLOCKED)) {
+					// Reverse flow opens an extra branch, so it is counted before sliding. An
+					// empty, blocked or off-board neighbour adds nothing and fails nothing.
+					board.pendingCount++;
+					board.slidePiece(currentPiece, newDir, piece.getReverseConnection());
+				}
+			} else if (row == board.columns) {
+				// Exiting the board.
+				if (rDir == Direction.RIGHT) {
+					EndBlockPiece ePiece = (EndBlockPiece)board.endPieces.get(col);
+
+					if ((ePiece.getRequiredConnection() != ConnectionType.NONE) && (startTile.getReverseConnection() == ePiece.getRequiredConnection())) {
+						board.entryCount--;
+					}
+				}
+
+				board.pendingCount--;
+			}
+		}
+
+		// Done with the process.
+		if (board.pendingCount == 0) {
+
+			// Succeeds only once every branch has ended and entryCount has reached zero or below.
+			if(board.entryCount <= 0) {
+					board.scene.finishFlow(true);
+			}else{
+				board.scene.finishFlow(false);
+			}
+		}
+	}
+}
