@@ -97,8 +97,8 @@ public final class Board {
 	private static NinetyBendPool ninetyBendPool;
 	private static BlockedPool blockedPool;
 
-	ArrayList emptyCells;
-	ArrayList transporters;
+	ArrayList<EmptyPiece> emptyCells;
+	ArrayList<TransporterPiece> transporters;
 	private ArrayList startPieces;
 	ArrayList endPieces;
 	private org.anddev.andengine.b.d.b point; // for drawing back board background
@@ -197,7 +197,7 @@ public final class Board {
 		}
 	}
 
-	public final ArrayList getEmptyCells(){
+	public final ArrayList<EmptyPiece> getEmptyCells(){
 		return this.emptyCells;
 	}
 	
@@ -362,6 +362,18 @@ public final class Board {
 	public final GameScene getScene()
 	{
 		return this.scene;
+	}
+
+	// number of the level on the board
+	public final int getLevelNumber()
+	{
+		return levelNumber;
+	}
+
+	// the flow was lost: slidePiece moves nothing more until the next advance
+	final void entry()
+	{
+		this.finished = true;
 	}
 
 	// wire sprite texture for a piece type

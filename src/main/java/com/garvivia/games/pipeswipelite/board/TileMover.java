@@ -68,12 +68,19 @@ final class TileMover implements TileMoveListener {
 			board.grid[position.getRow()][position.getColumn()] = endPiece;
 			board.grid[endPosition.getRow()][endPosition.getColumn()] = startPiece;
 
-			// Update extra piece.
 			startPiece.c(endPiece.i_(), endPiece.b());
 
-			startPiece.overlay.c(endPiece.i_() +
-				(endPiece.h() / 2.0F - startPiece.overlay.h() / 2.0F),
-				endPiece.b() + (endPiece.g() / 2.0F - startPiece.overlay.g() / 2.0F));
+			// Update extra piece.
+			if (startPiece.extraPiece != null) {
+				startPiece.extraPiece.c(endPiece.i_() + (endPiece.h() / 2.0F - startPiece.extraPiece.h() / 2.0F),
+					endPiece.b() + (endPiece.g() / 2.0F - startPiece.extraPiece.g() / 2.0F));
+			}
+
+			if (startPiece.overlay != null) {
+				startPiece.overlay.c(endPiece.i_() +
+					(endPiece.h() / 2.0F - startPiece.overlay.h() / 2.0F),
+					endPiece.b() + (endPiece.g() / 2.0F - startPiece.overlay.g() / 2.0F));
+			}
 
 			// The displaced piece takes the start cell's coordinates computed above.
 			endPiece.c(yBase, xBase);
