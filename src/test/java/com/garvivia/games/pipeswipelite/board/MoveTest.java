@@ -43,6 +43,16 @@ public class MoveTest {
 	}
 
 	@Test
+	public void slidingMixerTakesItsOutputMarkAlong() {
+		board.loadLevel(2);
+		Piece mixer = board.grid[1][1];
+		play.drag(1, 1, play.x(2), play.y(2));
+		assertSame(mixer, board.grid[2][2]);
+		assertEquals(play.x(2), mixer.extraPiece.i_() + mixer.extraPiece.h() / 2, 1);
+		assertEquals(play.y(2), mixer.extraPiece.b() + mixer.extraPiece.g() / 2, 1);
+	}
+
+	@Test
 	public void dropAwayFromEmptyCellsGoesBack() {
 		Piece piece = board.grid[1][1];
 		play.drag(1, 1, play.x(0), play.y(0));

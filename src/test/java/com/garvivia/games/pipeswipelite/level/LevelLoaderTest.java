@@ -40,7 +40,7 @@ public class LevelLoaderTest {
 		LevelCell mixer = cells[1][1];
 		assertEquals(PieceType.MIXER, mixer.getType());
 		assertTrue(mixer.isRotatable());
-		assertFalse(mixer.isSlidable());
+		assertTrue(mixer.isSlidable());
 		assertEquals(270, mixer.getRotation());
 		assertEquals(ConnectionType.YELLOW, mixer.getMixerFirstInput());
 		assertEquals(ConnectionType.BLUE, mixer.getMixerSecondInput());
