@@ -4,21 +4,12 @@ import com.garvivia.games.pipeswipelite.board.Board;
 import com.garvivia.games.pipeswipelite.pieces.BlockedPiece;
 
 /**
- * Pool of blocked cells: c() takes one, c(piece) gives it back.
+ * Pool of blocked cells.
  *
  */
-public final class BlockedPool extends org.anddev.andengine.f.a<BlockedPiece> {
-	/** The board the pieces belong to. */
-	private final Board board;
-
+public final class BlockedPool extends PiecePool<BlockedPiece> {
 	/** @param board The board. */
 	public BlockedPool(final Board board) {
-		this.board = board;
-	}
-
-	/** {@inheritDoc} */
-	@Override
-	protected final BlockedPiece a() {
-		return new BlockedPiece(board);
+		super(board, BlockedPiece::new);
 	}
 }

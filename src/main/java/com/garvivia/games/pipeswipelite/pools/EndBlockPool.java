@@ -4,21 +4,12 @@ import com.garvivia.games.pipeswipelite.board.Board;
 import com.garvivia.games.pipeswipelite.pieces.EndBlockPiece;
 
 /**
- * Pool of end caps: c() takes one, c(piece) gives it back.
+ * Pool of end caps.
  *
  */
-public final class EndBlockPool extends org.anddev.andengine.f.a<EndBlockPiece> {
-	/** The board the pieces belong to. */
-	private final Board board;
-
+public final class EndBlockPool extends PiecePool<EndBlockPiece> {
 	/** @param board The board. */
 	public EndBlockPool(final Board board) {
-		this.board = board;
-	}
-
-	/** {@inheritDoc} */
-	@Override
-	protected final EndBlockPiece a() {
-		return new EndBlockPiece(board);
+		super(board, EndBlockPiece::new);
 	}
 }

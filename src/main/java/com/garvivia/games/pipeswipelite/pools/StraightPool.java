@@ -4,21 +4,12 @@ import com.garvivia.games.pipeswipelite.board.Board;
 import com.garvivia.games.pipeswipelite.pieces.StraightPiece;
 
 /**
- * Pool of straight pipes: c() takes one, c(piece) gives it back.
+ * Pool of straight pipes.
  *
  */
-public final class StraightPool extends org.anddev.andengine.f.a<StraightPiece> {
-	/** The board the pieces belong to. */
-	private final Board board;
-
+public final class StraightPool extends PiecePool<StraightPiece> {
 	/** @param board The board. */
 	public StraightPool(final Board board) {
-		this.board = board;
-	}
-
-	/** {@inheritDoc} */
-	@Override
-	protected final StraightPiece a() {
-		return new StraightPiece(board);
+		super(board, StraightPiece::new);
 	}
 }
