@@ -9,8 +9,8 @@ import org.anddev.andengine.b.c.b;
 import org.anddev.andengine.opengl.a.b.a_2;
 
 /**
- * A piece of the board: it has up to two open sides that turn with it, answers the flow that
- * comes in by a side, and can be dragged into an empty cell or tapped to turn.
+ * A piece of the board: its open sides turn with it, it answers the flow that comes in by a
+ * side, and it can be dragged into an empty cell or tapped to turn.
  *
  */
 public abstract class Piece extends b {
