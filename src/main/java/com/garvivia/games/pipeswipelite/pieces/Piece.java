@@ -177,9 +177,8 @@ public abstract class Piece extends b {
 				c(x - h() / 2, y - g() / 2);
 				centre(overlay);
 				centre(extraPiece);
-				EmptyPiece under = emptyAt(x, y);
 				for (EmptyPiece empty : board.getEmptyCells()) {
-					empty.c(empty == under ? 1 : 0);
+					empty.c(empty.a(x, y) ? 1 : 0);
 				}
 			}
 			break;
