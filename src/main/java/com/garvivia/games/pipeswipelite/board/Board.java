@@ -845,7 +845,7 @@ public final class Board {
 
 	public final boolean isWideLayout()
 	{
-		return this.hasEndpoints;
+		return this.wideLayout;
 	}
 
 	public final String getLevelName()

@@ -156,9 +156,9 @@ final class PipeFlowController implements PipeTickListener {
 					board.entry();
 					board.scene.finishFlow(false);
 
-					// After a failed transport the neighbour switch still runs. TRANPORTED maps to
-					// 7, which matches no case, so row and col stay at the start tile.
+					// The flow ends with the failed transport.
 					board.pendingCount--;
+					return;
 				}
 			}
 
