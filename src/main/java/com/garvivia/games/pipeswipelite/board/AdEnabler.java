@@ -10,14 +10,14 @@ import com.garvivia.games.pipeswipelite.R;
  */
 final class AdEnabler implements Runnable {
 	/** Link back to the board. */
-	private Board activity;
+	private Board board;
 
 	/**
 	 * Constructor.
-	 * @param activity The board.
+	 * @param board The board.
 	 */
-	AdEnabler(final Board activity) {
-		this.activity = activity;
+	AdEnabler(final Board board) {
+		this.board = board;
 	}
 
 	/** {@inheritDoc} */
@@ -25,7 +25,7 @@ final class AdEnabler implements Runnable {
 	public final void run() {
 		// The board's activity must hold a view with id ad that is an AdView. Otherwise the cast
 		// or the calls fail.
-		AdView adView = (AdView)activity.activity.findViewById(R.id.ad);
+		AdView adView = (AdView)board.activity.findViewById(R.id.ad);
 		adView.setEnabled(true);
 		adView.setVisibility(View.VISIBLE);
 	}
