@@ -656,41 +656,41 @@ public final class Board {
 
 		int cc = 1;
 
-		// Loop names are swapped: c walks rows and r walks columns, so grid and cells are indexed
-		// [column][row] and filled row by row, left to right.
-		for (int c = 0; c < this.rows; c++)
+		// r walks rows and c walks columns, so grid and cells are indexed [column][row] and filled
+		// row by row, left to right.
+		for (int r = 0; r < this.rows; r++)
 		{
 
-			for (int r = 0; r < this.columns; r++)
+			for (int c = 0; c < this.columns; c++)
 			{
 
-				PieceType s = cells[r][c].getType();
-				GridPosition position = new GridPosition(r, c);
+				PieceType s = cells[c][r].getType();
+				GridPosition position = new GridPosition(c, r);
 
 				switch (s) {
 
 				case NINETYBEND:
 					piece = (Piece) ninetyBendPool.c();
-					((NinetyBendPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[r][c].isSlidable(), cells[r][c].isRotatable(), false, false, mover);
+					((NinetyBendPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), false, false, mover);
 					scene.a((org.anddev.andengine.b.a.a_2) piece);
 					break;
 
 				case NINETYBEND_FAST:
 					piece = (Piece) ninetyBendPool.c();
-					((NinetyBendPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[r][c].isSlidable(), cells[r][c].isRotatable(), true, false, mover);
+					((NinetyBendPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), true, false, mover);
 					scene.a((org.anddev.andengine.b.a.a_2) piece);
 
 					break;
 
 				case NINETYBEND_SLOW:
 					piece = (Piece) ninetyBendPool.c();
-					((NinetyBendPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[r][c].isSlidable(), cells[r][c].isRotatable(), false, true, mover);
+					((NinetyBendPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), false, true, mover);
 					scene.a((org.anddev.andengine.b.a.a_2) piece);
 					break;
 					
 				case STRAIGHT:
 					piece = (Piece) straightPool.c();
-					((StraightPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[r][c].isSlidable(), cells[r][c].isRotatable(), false, false, mover);
+					((StraightPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), false, false, mover);
 
 					scene.a((org.anddev.andengine.b.a.a_2) piece);
 
@@ -698,7 +698,7 @@ public final class Board {
 
 				case STRAIGHT_FAST:
 					piece = (Piece) straightPool.c();
-					((StraightPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[r][c].isSlidable(), cells[r][c].isRotatable(), true, false, mover);
+					((StraightPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), true, false, mover);
 
 					scene.a((org.anddev.andengine.b.a.a_2) piece);
 
@@ -706,7 +706,7 @@ public final class Board {
 					
 				case STRAIGHT_SLOW:
 					piece = (Piece) straightPool.c();
-					((StraightPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[r][c].isSlidable(), cells[r][c].isRotatable(), false, true, mover);
+					((StraightPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), false, true, mover);
 
 					scene.a((org.anddev.andengine.b.a.a_2) piece);
 
@@ -715,32 +715,32 @@ public final class Board {
 				
 				case CROSS:
 					piece = (Piece) crossPool.c();
-					((CrossPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[r][c].isSlidable(), cells[r][c].isRotatable(), false, false, mover);
+					((CrossPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), false, false, mover);
 					scene.a((org.anddev.andengine.b.a.a_2) piece);
 					break;
 
 				case CROSS_FAST:
 					piece = (Piece) crossPool.c();
-					((CrossPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[r][c].isSlidable(), cells[r][c].isRotatable(), true, false, mover);
+					((CrossPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), true, false, mover);
 					scene.a((org.anddev.andengine.b.a.a_2) piece);
 					break;
 
 				case CROSS_SLOW:
 					piece = (Piece) crossPool.c();
-					((CrossPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[r][c].isSlidable(), cells[r][c].isRotatable(), false, true, mover);
+					((CrossPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), false, true, mover);
 					scene.a((org.anddev.andengine.b.a.a_2) piece);
 					break;
 				
 				case MIXER:
 					piece = (Piece) mixerPool.c();
-					((MixerPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[r][c].isSlidable(), cells[r][c].isRotatable(), mover, cells[r][c].getMixerFirstInput(), cells[r][c].getMixerSecondInput(), cells[r][c].getMixerOutput());
+					((MixerPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), mover, cells[c][r].getMixerFirstInput(), cells[c][r].getMixerSecondInput(), cells[c][r].getMixerOutput());
 					scene.a((org.anddev.andengine.b.a.a_2) piece);
 					break;
 
 					
 				case TRANSPORTER:
 					// Transporters are numbered from 1 through cc, in row-major order.
-					piece = new TransporterPiece(startX, startY, cellSize, cellSize, cells[r][c].isSlidable(), cells[r][c].isRotatable(), position, this, cc, cells[r][c].getTarget(), mover);
+					piece = new TransporterPiece(startX, startY, cellSize, cellSize, cells[c][r].isSlidable(), cells[c][r].isRotatable(), position, this, cc, cells[c][r].getTarget(), mover);
 					scene.a((org.anddev.andengine.b.a.a_2) piece);
 					transporters.add((TransporterPiece) piece);
 					cc++;
@@ -781,10 +781,10 @@ public final class Board {
 					break;
 				}
 
-				grid[r][c] = piece; // add new piece reference to grid
+				grid[c][r] = piece; // add new piece reference to grid
 				piece.d(2);
 				// rotate piece into position
-				int axis = cells[r][c].getRotation();
+				int axis = cells[c][r].getRotation();
 
 				// Each case maps a quarter turn to one rotate() call; any other value, including
 				// 0, leaves the piece as loaded.

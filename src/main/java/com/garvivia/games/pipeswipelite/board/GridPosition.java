@@ -6,22 +6,22 @@ package com.garvivia.games.pipeswipelite.board;
  */
 public final class GridPosition {
 
-	/** Row. */
-	private int row;
-
 	/** Column. */
 	private int column;
 
+	/** Row. */
+	private int row;
+
 	/**
 	 * Constructor.
-	 * @param row The row.
 	 * @param column The column.
+	 * @param row The row.
 	 */
-	public GridPosition(final int row, final int column) {
+	public GridPosition(final int column, final int row) {
 		// Both fields are set only here, so a position never changes. Pieces swap whole
 		// GridPosition objects instead.
-		this.row = row;
 		this.column = column;
+		this.row = row;
 	}
 
 	/**

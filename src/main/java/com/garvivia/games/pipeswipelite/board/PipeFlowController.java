@@ -94,8 +94,8 @@ final class PipeFlowController implements PipeTickListener {
 	public final void process(Piece2 piece, b layer) {
 		// Neighbours are always found from the start tile's position, never from the processed
 		// piece.
-		int row = startTile.getGridPosition().getRow();
 		int col = startTile.getGridPosition().getColumn();
+		int row = startTile.getGridPosition().getRow();
 
 		// Transporters use a different index.
 		if (piece.getType() == PieceType.TRANSPORTER) {
@@ -162,26 +162,25 @@ final class PipeFlowController implements PipeTickListener {
 				}
 			}
 
-			// TOP moves one column left, BOTTOM one column right, LEFT one row up and RIGHT one
-			// row down. Other directions stay put.
+			// TOP moves one row up, BOTTOM one row down, LEFT one column left and RIGHT one
+			// column right. Other directions stay put.
 			switch (buildDirectionIndexMap()[dir.ordinal()]) {
 			case 1:
-				col--;
-				break;
-			case 2:
-				col++;
-				break;
-			case 3:
 				row--;
 				break;
-			case 4:
+			case 2:
 				row++;
+				break;
+			case 3:
+				col--;
+				break;
+			case 4:
+				col++;
 				break;
 			}
 
-			// Row is limited by board.columns and column by board.rows.
-			if (row < board.columns && col < board.rows && row >= 0 && col >= 0) {
-				Piece currentPiece = board.grid[row][col];
+			if (col < board.columns && row < board.rows && col >= 0 && row >= 0) {
+				Piece currentPiece = board.grid[col][row];
 
 				if ((currentPiece != null) && (currentPiece.getType() != PieceType.EMPTY) && (currentPiece.getType() != PieceType.BLOCKED)) {
 					// Continue the flow into the neighbouring piece.
@@ -193,13 +192,13 @@ final class PipeFlowController implements PipeTickListener {
 
 					board.pendingCount--;
 				}
-			} else if (row == board.columns) {
+			} else if (col == board.columns) {
 				// Exiting the board.
 				if (dir == Direction.RIGHT) {
-					// Only a RIGHT exit one past the last row is checked against the end piece at
-					// col. A matching required connection other than NONE counts one entry as
+					// Only a RIGHT exit one past the last column is checked against the end piece at
+					// row. A matching required connection other than NONE counts one entry as
 					// reached.
-					EndBlockPiece ePiece = (EndBlockPiece)board.endPieces.get(col);
+					EndBlockPiece ePiece = (EndBlockPiece)board.endPieces.get(row);
 
 					if ((ePiece.getRequiredConnection() != ConnectionType.NONE) && (startTile.getConnection() == ePiece.getRequiredConnection())) {
 						board.entryCount--;
@@ -227,28 +226,28 @@ final class PipeFlowController implements PipeTickListener {
 		Direction rDir = piece.getReverseDirection();
 
 		if (rDir != Direction.NONE) {
-			row = startTile.getGridPosition().getRow();
 			col = startTile.getGridPosition().getColumn();
+			row = startTile.getGridPosition().getRow();
 
 			Direction newDir = Direction.opposite(rDir);
 
 			switch (buildDirectionIndexMap()[rDir.ordinal()]) {
 				case 1:
-					col--;
-					break;
-				case 2:
-					col++;
-					break;
-				case 3:
 					row--;
 					break;
-				case 4:
+				case 2:
 					row++;
+					break;
+				case 3:
+					col--;
+					break;
+				case 4:
+					col++;
 					break;
 			}
 
-			if (row < board.columns && col < board.rows && row >= 0 && col >= 0) {
-				Piece currentPiece = board.grid[row][col];
+			if (col < board.columns && row < board.rows && col >= 0 && row >= 0) {
+				Piece currentPiece = board.grid[col][row];
 
 				if ((currentPiece != null) && (currentPiece.getType() != PieceType.EMPTY) && (currentPiece.getType() != PieceType.BLOCKED)) {
 					// Reverse flow opens an extra branch, so it is counted before sliding. An
@@ -256,10 +255,10 @@ final class PipeFlowController implements PipeTickListener {
 					board.pendingCount++;
 					board.slidePiece(currentPiece, newDir, piece.getReverseConnection());
 				}
-			} else if (row == board.columns) {
+			} else if (col == board.columns) {
 				// Exiting the board.
 				if (rDir == Direction.RIGHT) {
-					EndBlockPiece ePiece = (EndBlockPiece)board.endPieces.get(col);
+					EndBlockPiece ePiece = (EndBlockPiece)board.endPieces.get(row);
 
 					if ((ePiece.getRequiredConnection() != ConnectionType.NONE) && (startTile.getReverseConnection() == ePiece.getRequiredConnection())) {
 						board.entryCount--;

@@ -29,26 +29,26 @@ final class TileMover implements TileMoveListener {
 	@Override
 	public final void moveTile(final Piece startPiece, final Piece endPiece) {
 
-		// Each row adds one cellSize to yBase, and each column adds one to xBase. With originX 10,
-		// cellSize 40, row 2 and column 3, yBase is 110 and xBase is 120.
-		int yBase = board.originX + board.cellSize / 2;
-		int xBase = 0;
+		// Each column adds one cellSize to xBase, and each row adds one to yBase. With originX 10,
+		// cellSize 40, column 2 and row 3, xBase is 110 and yBase is 120.
+		int xBase = board.originX + board.cellSize / 2;
+		int yBase = 0;
 
 		GridPosition position = startPiece.getGridPosition();
 
-		for (int i = 0; i < position.getRow(); i++) {
-			yBase += board.cellSize;
-		}
-
 		for (int i = 0; i < position.getColumn(); i++) {
 			xBase += board.cellSize;
+		}
+
+		for (int i = 0; i < position.getRow(); i++) {
+			yBase += board.cellSize;
 		}
 
 		// Occupied or not.
 		if (endPiece == null) {
 			// With no target piece, the start piece returns to its own cell, and its extra piece
 			// and overlay are re-centred on it.
-			startPiece.c(yBase, xBase);
+			startPiece.c(xBase, yBase);
 
 			// Update extra piece.
 			if (startPiece.extraPiece != null) {
@@ -65,8 +65,8 @@ final class TileMover implements TileMoveListener {
 
 			// The grid slots are swapped before the positions. position and endPosition are read
 			// first, so each piece receives the other's old position.
-			board.grid[position.getRow()][position.getColumn()] = endPiece;
-			board.grid[endPosition.getRow()][endPosition.getColumn()] = startPiece;
+			board.grid[position.getColumn()][position.getRow()] = endPiece;
+			board.grid[endPosition.getColumn()][endPosition.getRow()] = startPiece;
 
 			startPiece.c(endPiece.i_(), endPiece.b());
 
@@ -83,7 +83,7 @@ final class TileMover implements TileMoveListener {
 			}
 
 			// The displaced piece takes the start cell's coordinates computed above.
-			endPiece.c(yBase, xBase);
+			endPiece.c(xBase, yBase);
 			startPiece.setGridPosition(endPosition);
 			endPiece.setGridPosition(position);
 		}

@@ -31,8 +31,8 @@ public class MoveTest {
 
 		assertSame(piece, board.grid[2][0]);
 		assertSame(empty, board.grid[1][1]);
-		assertEquals(2, piece.getGridPosition().getRow());
-		assertEquals(0, piece.getGridPosition().getColumn());
+		assertEquals(2, piece.getGridPosition().getColumn());
+		assertEquals(0, piece.getGridPosition().getRow());
 		assertEquals(play.x(2), piece.i_() + board.cellSize / 2, 1);
 		assertEquals(0, piece.b(), 0);
 		assertEquals(play.x(2), piece.overlay.i_() + piece.overlay.h() / 2, 1);
