@@ -3,8 +3,9 @@ package com.garvivia.games.pipeswipelite.board;
 import com.garvivia.games.pipeswipelite.pieces.ConnectionType;
 import com.garvivia.games.pipeswipelite.pieces.Direction;
 import com.garvivia.games.pipeswipelite.pieces.EndBlockPiece;
+import com.garvivia.games.pipeswipelite.pieces.FlowStep;
 import com.garvivia.games.pipeswipelite.pieces.Piece;
-import com.garvivia.games.pipeswipelite.pieces.Piece2;
+import com.garvivia.games.pipeswipelite.pieces.PieceMover;
 import com.garvivia.games.pipeswipelite.pieces.PieceType;
 import com.garvivia.games.pipeswipelite.pieces.PipeTickListener;
 import com.garvivia.games.pipeswipelite.pieces.TransporterPiece;
@@ -91,21 +92,21 @@ final class PipeFlowController implements PipeTickListener {
 
 	/** {@inheritDoc} */
 	@Override
-	public final void process(Piece2 piece, b layer) {
+	public final void process(FlowStep step, b wire) {
 		// Neighbours are always found from the start tile's position, never from the processed
 		// piece.
 		int col = startTile.getGridPosition().getColumn();
 		int row = startTile.getGridPosition().getRow();
 
 		// Transporters use a different index.
-		if (piece.getType() == PieceType.TRANSPORTER) {
-			layer.c(13);
+		if (step.getType() == PieceType.TRANSPORTER) {
+			wire.c(13);
 		} else {
-			layer.c(15);
+			wire.c(PieceMover.FRAMES);
 		}
 
 		// Handle in-pipe direction.
-		Direction dir = piece.getDirection();
+		Direction dir = step.getDirection();
 
 		if (dir != Direction.NONE) {
 			Direction newDir = Direction.opposite(dir);
@@ -116,13 +117,13 @@ final class PipeFlowController implements PipeTickListener {
 				// The first other transporter with the same channel and a different id becomes the
 				// pair.
 				for (int i = 0; i < board.transporters.size(); i++) {
-					TransporterPiece tPiece = (TransporterPiece)piece.getPiece();
+					TransporterPiece tPiece = (TransporterPiece)step.getPiece();
 					if (board.transporters.get(i).getId() != tPiece.getId() && board.transporters.get(i).getChannel() == tPiece.getChannel()) {
-						TransporterPiece tPiece1 = board.transporters.get(i);
+						TransporterPiece pair = board.transporters.get(i);
 
 						// Each listed value gives TRANPORTED. Any other value keeps the opposite
 						// of dir.
-						switch((int)tPiece1.v()) {
+						switch((int)pair.v()) {
 						case 90:
 							newDir = Direction.TRANPORTED;
 							break;
@@ -137,11 +138,11 @@ final class PipeFlowController implements PipeTickListener {
 							break;
 						}
 
-						tPiece1.g_();
-						tPiece1.beginTransport();
+						pair.g_();
+						pair.beginTransport();
 
 						// Continue the flow from the paired transporter.
-						board.slidePiece(tPiece1, newDir, piece.getConnection());
+						board.slidePiece(pair, newDir, step.getConnection());
 						found = true;
 						break;
 					}
@@ -185,7 +186,7 @@ final class PipeFlowController implements PipeTickListener {
 				if ((currentPiece != null) && (currentPiece.getType() != PieceType.EMPTY) && (currentPiece.getType() != PieceType.BLOCKED)) {
 					// Continue the flow into the neighbouring piece.
 					currentPiece.g_();
-					board.slidePiece(currentPiece, newDir, piece.getConnection());
+					board.slidePiece(currentPiece, newDir, step.getConnection());
 				} else {
 					board.entry();
 					board.scene.finishFlow(false);
@@ -215,7 +216,7 @@ final class PipeFlowController implements PipeTickListener {
 			}
 		} else {
 			// A dead end fails the flow unless the piece is a mixer.
-			if (piece.getType() != PieceType.MIXER) {
+			if (step.getType() != PieceType.MIXER) {
 				board.entry();
 				board.scene.finishFlow(false);
 			}
@@ -223,7 +224,7 @@ final class PipeFlowController implements PipeTickListener {
 		}
 
 		// Handle reverse-pipe direction.
-		Direction rDir = piece.getReverseDirection();
+		Direction rDir = step.getReverseDirection();
 
 		if (rDir != Direction.NONE) {
 			col = startTile.getGridPosition().getColumn();
@@ -253,7 +254,7 @@ final class PipeFlowController implements PipeTickListener {
 					// Reverse flow opens an extra branch, so it is counted before sliding. An
 					// empty, blocked or off-board neighbour adds nothing and fails nothing.
 					board.pendingCount++;
-					board.slidePiece(currentPiece, newDir, piece.getReverseConnection());
+					board.slidePiece(currentPiece, newDir, step.getReverseConnection());
 				}
 			} else if (col == board.columns) {
 				// Exiting the board.

@@ -17,12 +17,12 @@ public final class CrossPiece extends Piece {
 	 * connection, the top-bottom one as its reverse connection.
 	 */
 	@Override
-	Piece2 flow(final Direction side, final ConnectionType type) {
+	FlowStep flow(final Direction side, final ConnectionType type) {
 		if (side == Direction.LEFT || side == Direction.RIGHT) {
 			connection = type;
 		} else {
 			reverseConnection = type;
 		}
-		return new Piece2(this, PieceType.CROSS, Direction.opposite(side), type);
+		return new FlowStep(this, PieceType.CROSS, Direction.opposite(side), type);
 	}
 }

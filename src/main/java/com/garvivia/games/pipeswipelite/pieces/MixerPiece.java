@@ -35,7 +35,7 @@ public final class MixerPiece extends Piece {
 
 	/** {@inheritDoc} */
 	@Override
-	Piece2 flow(final Direction side, final ConnectionType type) {
+	FlowStep flow(final Direction side, final ConnectionType type) {
 		if (own(side) != Direction.RIGHT) {
 			firstIn |= type == firstInput;
 			secondIn |= type == secondInput;

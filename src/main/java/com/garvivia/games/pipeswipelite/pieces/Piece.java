@@ -132,12 +132,12 @@ public abstract class Piece extends b {
 	}
 
 	/** Makes a step of the flow leaving by one of the piece's own sides. */
-	final Piece2 leave(final PieceType shown, final Direction side, final ConnectionType type) {
-		return new Piece2(this, shown, Direction.turn(side, turns), type);
+	final FlowStep leave(final PieceType shown, final Direction side, final ConnectionType type) {
+		return new FlowStep(this, shown, Direction.turn(side, turns), type);
 	}
 
 	/** Answers the flow coming in by a side: it leaves by the other open side, or nowhere. */
-	Piece2 flow(final Direction side, final ConnectionType type) {
+	FlowStep flow(final Direction side, final ConnectionType type) {
 		Direction in = own(side);
 		connection = type;
 		return leave(this.type, in == sideA ? sideB : in == sideB ? sideA : Direction.NONE, type);

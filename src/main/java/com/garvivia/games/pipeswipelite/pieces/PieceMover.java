@@ -14,7 +14,7 @@ public final class PieceMover {
 	private static final float TIME = 500.0F;
 
 	/** The wire's last tile. */
-	private static final int FRAMES = 15;
+	public static final int FRAMES = 15;
 
 	/** The board. */
 	private final Board board;
@@ -27,7 +27,7 @@ public final class PieceMover {
 	/** Runs the flow, coming in by a side of the board, through a piece; the listener gets the step. */
 	public final void move(final Piece piece, final Direction direction, final ConnectionType connection, final float scale,
 		final PipeTickListener listener) {
-		final Piece2 step = piece.flow(direction, connection);
+		final FlowStep step = piece.flow(direction, connection);
 		final b wire = new b(piece.i_(), piece.b(), piece.h(), piece.g(), board.getPieceSprite(step.getType()));
 		wire.d(piece.v());
 		board.getScene().e(board.getColumnsEndLayer()).b(wire);

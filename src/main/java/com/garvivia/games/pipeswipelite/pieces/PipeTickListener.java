@@ -7,6 +7,6 @@ import org.anddev.andengine.b.c.b;
  *
  */
 public interface PipeTickListener {
-	/** Handles a finished step of the flow; layer is the wire shown for it. */
-	void process(Piece2 piece, b layer);
+	/** Handles a finished step of the flow; wire is the wire shown for it. */
+	void process(FlowStep step, b wire);
 }

@@ -46,12 +46,12 @@ public final class TransporterPiece extends Piece {
 	 * opening.
 	 */
 	@Override
-	Piece2 flow(final Direction side, final ConnectionType type) {
+	FlowStep flow(final Direction side, final ConnectionType type) {
 		connection = type;
 		if (transporting) {
 			transporting = false;
 			return leave(PieceType.TRANSPORTER_REVERSED, Direction.LEFT, type);
 		}
-		return new Piece2(this, PieceType.TRANSPORTER, own(side) == Direction.LEFT ? Direction.TRANPORTED : Direction.NONE, type);
+		return new FlowStep(this, PieceType.TRANSPORTER, own(side) == Direction.LEFT ? Direction.TRANPORTED : Direction.NONE, type);
 	}
 }

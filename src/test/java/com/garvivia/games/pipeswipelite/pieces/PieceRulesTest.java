@@ -53,7 +53,7 @@ public class PieceRulesTest {
 		mixer.setup(0, 0, 10, 10, null, false, true, null, ConnectionType.YELLOW, ConnectionType.BLUE, ConnectionType.GREEN);
 		assertEquals(Direction.NONE, out(mixer, Direction.TOP, ConnectionType.YELLOW));
 		assertEquals(Direction.NONE, out(mixer, Direction.RIGHT, ConnectionType.BLUE));
-		Piece2 step = mixer.flow(Direction.BOTTOM, ConnectionType.BLUE);
+		FlowStep step = mixer.flow(Direction.BOTTOM, ConnectionType.BLUE);
 		assertEquals(Direction.RIGHT, step.getDirection());
 		assertEquals(ConnectionType.GREEN, step.getConnection());
 		assertEquals(ConnectionType.GREEN, mixer.getConnection());

@@ -4,7 +4,7 @@ package com.garvivia.games.pipeswipelite.pieces;
  * One step of the flow through a piece: the side it leaves by and its connection type.
  *
  */
-public final class Piece2 {
+public final class FlowStep {
 	/** The piece. */
 	private final Piece piece;
 
@@ -18,7 +18,7 @@ public final class Piece2 {
 	private final ConnectionType connection;
 
 	/** Constructor. */
-	Piece2(final Piece piece, final PieceType type, final Direction direction, final ConnectionType connection) {
+	FlowStep(final Piece piece, final PieceType type, final Direction direction, final ConnectionType connection) {
 		this.piece = piece;
 		this.type = type;
 		this.direction = direction;
