@@ -35,61 +35,6 @@ final class PipeFlowController implements PipeTickListener {
 		this.startTile = startTile;
 	}
 
-	/**
-	 * Cached lookup from a Direction ordinal to the case number used by the neighbour switches
-	 * below. It is built on first use.
-	 */
-	private static int[] directionIndexMap;
-
-	private static int[] buildDirectionIndexMap() {
-		int[] arr = directionIndexMap;
-
-		// Each entry is guarded on its own, so a missing constant leaves its slot at 0, which
-		// matches no case.
-		if (arr == null) {
-			arr = new int[Direction.values().length];
-
-			try {
-				arr[Direction.ANY.ordinal()] = 6;
-			} catch (NoSuchFieldError error) {
-			}
-
-			try {
-				arr[Direction.BOTTOM.ordinal()] = 2;
-			} catch (NoSuchFieldError error) {
-			}
-
-			try {
-				arr[Direction.LEFT.ordinal()] = 3;
-			} catch (NoSuchFieldError error) {
-			}
-
-			try {
-				arr[Direction.NONE.ordinal()] = 5;
-			} catch (NoSuchFieldError error) {
-			}
-
-			try {
-				arr[Direction.RIGHT.ordinal()] = 4;
-			} catch (NoSuchFieldError error) {
-			}
-
-			try {
-				arr[Direction.TOP.ordinal()] = 1;
-			} catch (NoSuchFieldError error) {
-			}
-
-			try {
-				arr[Direction.TRANPORTED.ordinal()] = 7;
-			} catch (NoSuchFieldError error) {
-			}
-
-			directionIndexMap = arr;
-		}
-
-		return arr;
-	}
-
 	/** {@inheritDoc} */
 	@Override
 	public final void process(FlowStep step, b wire) {
@@ -165,17 +110,17 @@ final class PipeFlowController implements PipeTickListener {
 
 			// TOP moves one row up, BOTTOM one row down, LEFT one column left and RIGHT one
 			// column right. Other directions stay put.
-			switch (buildDirectionIndexMap()[dir.ordinal()]) {
-			case 1:
+			switch (dir) {
+			case TOP:
 				row--;
 				break;
-			case 2:
+			case BOTTOM:
 				row++;
 				break;
-			case 3:
+			case LEFT:
 				col--;
 				break;
-			case 4:
+			case RIGHT:
 				col++;
 				break;
 			}
@@ -232,17 +177,17 @@ final class PipeFlowController implements PipeTickListener {
 
 			Direction newDir = Direction.opposite(rDir);
 
-			switch (buildDirectionIndexMap()[rDir.ordinal()]) {
-				case 1:
+			switch (rDir) {
+				case TOP:
 					row--;
 					break;
-				case 2:
+				case BOTTOM:
 					row++;
 					break;
-				case 3:
+				case LEFT:
 					col--;
 					break;
-				case 4:
+				case RIGHT:
 					col++;
 					break;
 			}
