@@ -615,14 +615,14 @@ public final class Board {
 			LevelCell rS = (LevelCell) this.rightConnections.get(k);
 
 
-			pipe = (EndBlockPiece) endBlockPool.c();
+			pipe = endBlockPool.c();
 
 			// The left cap is half a cell wide at originX; the grid starts right after it at
 			// originX + cellSize / 2.
 			pipe.setup(originX, k * cellSize, cellSize / 2, cellSize, this, lS.getConnection(), this.scene, this.layerEnds);
 			
 
-			eP = (EndBlockPiece) endBlockPool.c();
+			eP = endBlockPool.c();
 			// The right cap sits past the left cap and all columns, e.g. originX 60, cell 55, 5
 			// columns: 60 + 27 + 275 = 362.
 			eP.setup(originX + (cellSize / 2) + (columns * cellSize), k * cellSize, cellSize / 2, cellSize, this, rS.getConnection(), this.scene, this.layerEnds);
@@ -670,78 +670,78 @@ public final class Board {
 				switch (s) {
 
 				case NINETYBEND:
-					piece = (Piece) ninetyBendPool.c();
+					piece = ninetyBendPool.c();
 					((NinetyBendPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), false, false, mover);
-					scene.a((org.anddev.andengine.b.a.a_2) piece);
+					scene.a(piece);
 					break;
 
 				case NINETYBEND_FAST:
-					piece = (Piece) ninetyBendPool.c();
+					piece = ninetyBendPool.c();
 					((NinetyBendPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), true, false, mover);
-					scene.a((org.anddev.andengine.b.a.a_2) piece);
+					scene.a(piece);
 
 					break;
 
 				case NINETYBEND_SLOW:
-					piece = (Piece) ninetyBendPool.c();
+					piece = ninetyBendPool.c();
 					((NinetyBendPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), false, true, mover);
-					scene.a((org.anddev.andengine.b.a.a_2) piece);
+					scene.a(piece);
 					break;
 					
 				case STRAIGHT:
-					piece = (Piece) straightPool.c();
+					piece = straightPool.c();
 					((StraightPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), false, false, mover);
 
-					scene.a((org.anddev.andengine.b.a.a_2) piece);
+					scene.a(piece);
 
 					break;
 
 				case STRAIGHT_FAST:
-					piece = (Piece) straightPool.c();
+					piece = straightPool.c();
 					((StraightPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), true, false, mover);
 
-					scene.a((org.anddev.andengine.b.a.a_2) piece);
+					scene.a(piece);
 
 					break;
 					
 				case STRAIGHT_SLOW:
-					piece = (Piece) straightPool.c();
+					piece = straightPool.c();
 					((StraightPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), false, true, mover);
 
-					scene.a((org.anddev.andengine.b.a.a_2) piece);
+					scene.a(piece);
 
 					break;
 					
 				
 				case CROSS:
-					piece = (Piece) crossPool.c();
+					piece = crossPool.c();
 					((CrossPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), false, false, mover);
-					scene.a((org.anddev.andengine.b.a.a_2) piece);
+					scene.a(piece);
 					break;
 
 				case CROSS_FAST:
-					piece = (Piece) crossPool.c();
+					piece = crossPool.c();
 					((CrossPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), true, false, mover);
-					scene.a((org.anddev.andengine.b.a.a_2) piece);
+					scene.a(piece);
 					break;
 
 				case CROSS_SLOW:
-					piece = (Piece) crossPool.c();
+					piece = crossPool.c();
 					((CrossPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), false, true, mover);
-					scene.a((org.anddev.andengine.b.a.a_2) piece);
+					scene.a(piece);
 					break;
 				
 				case MIXER:
-					piece = (Piece) mixerPool.c();
+					piece = mixerPool.c();
 					((MixerPiece) piece).setup(startX, startY, cellSize, cellSize, position, cells[c][r].isSlidable(), cells[c][r].isRotatable(), mover, cells[c][r].getMixerFirstInput(), cells[c][r].getMixerSecondInput(), cells[c][r].getMixerOutput());
-					scene.a((org.anddev.andengine.b.a.a_2) piece);
+					scene.a(piece);
 					break;
 
 					
 				case TRANSPORTER:
 					// Transporters are numbered from 1 through cc, in row-major order.
 					piece = new TransporterPiece(startX, startY, cellSize, cellSize, cells[c][r].isSlidable(), cells[c][r].isRotatable(), position, this, cc, cells[c][r].getTarget(), mover);
-					scene.a((org.anddev.andengine.b.a.a_2) piece);
+					scene.a(piece);
 					transporters.add((TransporterPiece) piece);
 					cc++;
 					break;
@@ -749,14 +749,14 @@ public final class Board {
 				// Empty cells are not passed to scene.a, but are still attached to the piece layer
 				// below and tracked in emptyCells.
 				case EMPTY:
-					piece = (Piece) emptyPool.c();
+					piece = emptyPool.c();
 					((EmptyPiece) piece).setup(startX, startY, cellSize, cellSize, position, mover);
 					emptyCells.add((EmptyPiece) piece);
 					break;
 
 				case BLOCKED:
 				{
-					piece = (Piece) blockedPool.c();
+					piece = blockedPool.c();
 					// Blocked pieces get no setup call, so grid position, size and placement are
 					// set directly here.
 					BlockedPiece blocked = (BlockedPiece) piece;
@@ -770,12 +770,12 @@ public final class Board {
 					blocked.b((float) cellSize);
 					blocked.c((float) cellSize);
 					blocked.c((float) startX, (float) startY);
-					scene.a((org.anddev.andengine.b.a.a_2) piece);
+					scene.a(piece);
 					break;
 				}
 				// Any cell type without a case becomes an empty cell.
 				default:
-					piece = (Piece) emptyPool.c();
+					piece = emptyPool.c();
 					((EmptyPiece) piece).setup(startX, startY, cellSize, cellSize, position, mover);
 					emptyCells.add((EmptyPiece) piece);
 					break;
