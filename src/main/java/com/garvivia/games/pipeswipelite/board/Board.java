@@ -101,7 +101,7 @@ public final class Board {
 	ArrayList<TransporterPiece> transporters;
 	private ArrayList startPieces;
 	ArrayList endPieces;
-	private org.anddev.andengine.b.d.b point; // for drawing back board background
+	private org.anddev.andengine.b.d.b backBoard; // for drawing back board background
 
 	private PieceMover pieceMover;
 
@@ -170,7 +170,7 @@ public final class Board {
 		startPieces = new ArrayList();
 		endPieces = new ArrayList();
 		
-		point = new org.anddev.andengine.b.d.b(0.0F, 0.0F);
+		backBoard = new org.anddev.andengine.b.d.b(0.0F, 0.0F);
 		pieceMover = new PieceMover(this);
 
 
@@ -371,7 +371,7 @@ public final class Board {
 	}
 
 	// the flow was lost: slidePiece moves nothing more until the next advance
-	final void entry()
+	final void stopFlow()
 	{
 		this.finished = true;
 	}
@@ -591,14 +591,14 @@ public final class Board {
 
 		// create and add board background
 		// sized according to level's column and row count
-		point.c(originX, 0);
+		backBoard.c(originX, 0);
 		// One cell wider than the grid, to take the half-cell cap on each side; 5 columns of 55
-		// give 330. The same point object is reused on every load after being detached above.
-		point.b((columns * cellSize) + cellSize);
-		point.c(rows * cellSize);
-		point.a(0.92F, 0.92F, 0.92F);
+		// give 330. The same backBoard object is reused on every load after being detached above.
+		backBoard.b((columns * cellSize) + cellSize);
+		backBoard.c(rows * cellSize);
+		backBoard.a(0.92F, 0.92F, 0.92F);
 
-		scene.e(layerBackground).b(point);
+		scene.e(layerBackground).b(backBoard);
 
 		
 		// add connections and endcaps etc first so they are under pipe pieces
@@ -838,7 +838,7 @@ public final class Board {
 		return layerEnds;
 	}
 
-	public final int getPieceLayer()
+	public final int getTopLayer()
 	{
 		return layerTop;
 	}

@@ -99,7 +99,7 @@ final class PipeFlowController implements PipeTickListener {
 					// left alone.
 					return;
 				} else {
-					board.entry();
+					board.stopFlow();
 					board.scene.finishFlow(false);
 
 					// The flow ends with the failed transport.
@@ -133,7 +133,7 @@ final class PipeFlowController implements PipeTickListener {
 					currentPiece.g_();
 					board.slidePiece(currentPiece, newDir, step.getConnection());
 				} else {
-					board.entry();
+					board.stopFlow();
 					board.scene.finishFlow(false);
 
 					board.pendingCount--;
@@ -154,7 +154,7 @@ final class PipeFlowController implements PipeTickListener {
 				// Any exit at this edge closes its branch, whether or not it matched.
 				board.pendingCount--;
 			} else {
-				board.entry();
+				board.stopFlow();
 				board.scene.finishFlow(false);
 
 				board.pendingCount--;
@@ -162,7 +162,7 @@ final class PipeFlowController implements PipeTickListener {
 		} else {
 			// A dead end fails the flow unless the piece is a mixer.
 			if (step.getType() != PieceType.MIXER) {
-				board.entry();
+				board.stopFlow();
 				board.scene.finishFlow(false);
 			}
 			board.pendingCount--;

@@ -88,7 +88,7 @@ public final class GameScene extends org.anddev.andengine.b.e.a {
 
 	/** Shows the slide arrows one after another from a piece, as far as the board reaches. */
 	public void showArrows(final int x, final int extent, final float centreY, final float height) {
-		org.anddev.andengine.b.a.b layer = e(board.getPieceLayer());
+		org.anddev.andengine.b.a.b layer = e(board.getTopLayer());
 		for (int i = 0; i < ARROWS; i++) {
 			if (layer.w() <= i) {
 				layer.b(new b(0, 0, height, height, board.getArrowTexture(i + 1)));

@@ -58,7 +58,7 @@ public class FlowTest {
 		play.drag(2, 0, play.x(3), play.y(1));
 		play.start();
 		play.run(100);
-		assertTrue(board.scene.e(board.getPieceLayer()).e(0).j());
+		assertTrue(board.scene.e(board.getTopLayer()).e(0).j());
 		play.run(30000);
 		assertTrue(play.dialog().endsWith("Level won!"));
 	}
